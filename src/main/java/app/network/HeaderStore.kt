@@ -31,7 +31,7 @@ class HeaderStore(val store: Any?) :
     )
 
     constructor(creds: HeaderStore) : this(
-        run {
+        kotlin.run {
             J2.a_2.k(null, "creds1")
             null as Any?
         },
