@@ -1,0 +1,5 @@
+package appcompat;
+
+/** What every appcompat delegate shares. */
+public abstract class BaseDelegate {
+}
