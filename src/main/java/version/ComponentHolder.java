@@ -36,6 +36,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.B0_2;
 import androidx.core.view.C0_2;
 import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.I_2;
 
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
@@ -248,9 +249,10 @@ public final class ComponentHolder implements
             return;
         }
         String who = launched.k;
-        Object fragment = fragmentManager.c.findFragmentByWho(who);
-        // A known fragment ends here; only an unknown one is logged.
+        Fragment fragment = fragmentManager.c.findFragmentByWho(who);
+        // A known fragment gets the results; only an unknown one is logged.
         if (fragment != null) {
+            fragment.onRequestPermissionsResult(launched.l, permissions, grantResults);
             return;
         }
         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);

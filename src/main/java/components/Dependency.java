@@ -1,0 +1,5 @@
+package components;
+
+/** A component that a provider supplies. */
+public class Dependency {
+}

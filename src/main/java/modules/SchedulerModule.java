@@ -1,0 +1,5 @@
+package modules;
+
+/** Provides the scheduler that background work runs on. */
+public class SchedulerModule {
+}

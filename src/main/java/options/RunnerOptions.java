@@ -1,0 +1,5 @@
+package options;
+
+/** Options a runner is started with. */
+public class RunnerOptions {
+}

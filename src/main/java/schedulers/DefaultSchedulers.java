@@ -1,0 +1,13 @@
+package schedulers;
+
+import java.util.concurrent.Executors;
+import scheduling.WorkScheduler;
+
+/** The scheduler used when none is configured: background daemon threads. */
+public final class DefaultSchedulers {
+    public static final WorkScheduler DEFAULT = new WorkScheduler(Executors.newCachedThreadPool(work -> {
+        Thread thread = new Thread(work, "default-scheduler");
+        thread.setDaemon(true);
+        return thread;
+    }));
+}

@@ -1,0 +1,6 @@
+package transforms;
+
+/** Transforms a value into the result. */
+public interface Transform {
+    Object apply(Object value);
+}
