@@ -17,6 +17,7 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context) {
         super(context);
+        mItemAnimatorRunner = new app.recycler.TaskRunnable(0, this);
     }
 
     public void setItemAnimator(app.recycler.C_2 animator) {
