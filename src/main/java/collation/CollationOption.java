@@ -1,0 +1,5 @@
+package collation;
+
+/** An option a collation may be given. */
+public interface CollationOption {
+}

@@ -1,0 +1,5 @@
+package measurement;
+
+/** The measurement service's component graph. */
+public class MeasurementComponent {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A list item. */
+public class Item {
+}

@@ -1,0 +1,5 @@
+package pages;
+
+/** A page of a pager. */
+public interface Page {
+}

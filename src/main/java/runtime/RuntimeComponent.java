@@ -1,0 +1,5 @@
+package runtime;
+
+/** The runtime's component graph. */
+public class RuntimeComponent {
+}

@@ -1,0 +1,10 @@
+package state;
+
+/** State checks. */
+public final class StateChecks {
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}
