@@ -6,8 +6,8 @@ import flow.FlowEmitter;
 public class EventCallback {
     public FlowEmitter target;
 
-    /** kind 6 with no replay is the only one used here. */
-    public EventCallback(int kind, boolean replay) {
+    /** Kind 6 (the only one used here) forwards to target. */
+    public EventCallback(int kind, boolean b) {
     }
 
     public void onEvent(String name) {
