@@ -1,0 +1,7 @@
+package abt;
+
+public class AbtException extends Exception {
+    public AbtException(String message) {
+        super(message);
+    }
+}

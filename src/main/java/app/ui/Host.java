@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Hosts a screen. */
+public interface Host {
+}

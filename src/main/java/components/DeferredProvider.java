@@ -1,0 +1,12 @@
+package components;
+
+import inject.Listener;
+import inject.Value;
+
+/** A value provided later, once; its handler is told then. */
+public class DeferredProvider {
+    public static final Value NOT_PROVIDED = () -> null;
+    public Value delegate = NOT_PROVIDED;
+    public Listener handler = v -> {
+    };
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** Configures frame scheduling. */
+public class Config {
+}

@@ -1,0 +1,6 @@
+package jobs;
+
+/** Whether a job completed or was cancelled. */
+public class JobState {
+    public volatile boolean completed, cancelled;
+}

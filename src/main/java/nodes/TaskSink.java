@@ -1,0 +1,5 @@
+package nodes;
+
+/** Where a node's work goes. */
+public interface TaskSink {
+}

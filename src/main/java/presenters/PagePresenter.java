@@ -1,0 +1,7 @@
+package presenters;
+
+public class PagePresenter extends Presenter {
+    public void refresh() {
+        update();
+    }
+}

@@ -1,0 +1,8 @@
+package presenting;
+
+import presenters.Presenter;
+
+/** Holds a presenter. */
+public class Holder {
+    public Presenter presenter;
+}
