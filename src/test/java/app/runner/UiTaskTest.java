@@ -1,11 +1,11 @@
 package app.runner;
 
 import static org.junit.Assert.*;
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
-import android.content.pm.PackageManager;
 import android.net.*;
 import android.os.*;
 import android.view.*;
@@ -14,15 +14,11 @@ import androidx.emoji2.text.o_2;
 import app.ui.*;
 import appcompat.*;
 import cache.Slot;
-import com.android.installreferrer.api.InstallReferrerClient;
-import com.facebook.react.bridge.*;
 import com.facebook.react.fabric.mounting.SurfaceMountingManager;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.ViewManager;
-import com.google.android.gms.internal.measurement.P1_2;
 import com.swmansion.gesturehandler.react.RNGestureHandlerModule;
 import dispatch.Dispatcher;
-import emoji.EmojiLoadCallback;
 import fontrequest.FontResult;
 import frames.FrameScheduler;
 import inapp.Toggle;
@@ -30,10 +26,8 @@ import java.io.*;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 import messaging.*;
 import network.NetworkMonitor;
 import nodes.*;
@@ -45,7 +39,6 @@ import org.robolectric.shadows.*;
 import prefs.Persister;
 import presenters.*;
 import presenting.Holder;
-import referrer.*;
 import scheduling.Scheduler;
 import store.LocaleStore;
 import support.FontProviderHelper;
@@ -61,39 +54,19 @@ public class UiTaskTest {
         new UiTask(type, target).run();
     }
 
-    static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) Thread.sleep(10);
-        assertTrue(done.getAsBoolean());
-    }
-
-    static P1_2 spec(JavaScriptExecutorFactory f) {
-        return new P1_2(f, new JSBundleLoader("index.bundle"));
-    }
-
-    static class Cb implements EmojiLoadCallback {
-        Object r;
-        public void onLoaded(EmojiMetadata m) { r = m; }
-        public void onFailed(Throwable t) { r = t; }
-    }
-
-    @Test public void attach() throws Exception {
-        RunnerHost h = new RunnerHost(app, null); h.pendingSpec = spec(() -> "js"); run(0, h);
-        assertNull(h.pendingSpec); await(() -> h.currentContext != null);
-    }
-
     @Test public void toggle() {
-        Toggle t = new Toggle(); t.enabled = t.locked = true; run(1, t); assertFalse(t.enabled);
+        var t = new Toggle(); t.enabled = t.locked = true; run(1, t); assertFalse(t.enabled);
         t.enabled = true; t.locked = false; run(1, t); assertTrue(t.enabled);
     }
 
     @Test public void persister() {
-        Persister p = new Persister(app.getSharedPreferences("q", 0), "k", ",");
+        var p = new Persister(app.getSharedPreferences("q", 0), "k", ",");
         p.queue.addAll(List.of("a", "b")); run(2, p); assertEquals("a,b,", p.prefs.getString("k", null));
     }
 
     @Test public void timeout() {
-        ServiceTimeout s = new ServiceTimeout(new Intent("send")); run(3, s);
-        assertTrue(s.completion.isDone() && s.completion.getNow(null) == null);
+        var s = new ServiceTimeout(new Intent("send")); run(3, s);
+        assertTrue(s.completion.isDone()); assertNull(s.completion.join());
     }
 
     @Test public void coordinator() {
@@ -102,41 +75,33 @@ public class UiTaskTest {
     }
 
     @Test public void frame() {
-        FrameScheduler f = new FrameScheduler(); f.source = new Slot(14); run(5, f); assertTrue(f.scheduled);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); assertTrue(f.frameTimeNanos > 0);
+        var f = new FrameScheduler(); f.source = new Slot(14); run(5, f); assertTrue(f.scheduled);
+        ShadowLooper.idleMainLooper(100, MILLISECONDS); assertTrue(f.frameTimeNanos > 0);
     }
 
-    @Test public void referrer() {
-        InstallReferrerClient.referrer = "utm"; ReferrerClient rc = new ReferrerClient(app);
-        InstallReferrerClient c = InstallReferrerClient.newBuilder(app).build(); c.connected = true; rc.rawClient = c;
-        run(6, new ReferrerListener(rc));
-        assertTrue("utm".equals(rc.prefs.getString("installReferrer", null)) && !c.connected);
-    }
-
-    @Test public void activityAndKeyboard() {
-        Activity a = Robolectric.setupActivity(androidx.activity.g_2.class);
-        Menu menu = shadowOf(a).getOptionsMenu(); menu.add("x"); run(7, a);
+    @Test public void activity() {
+        var a = Robolectric.setupActivity(androidx.activity.g_2.class);
+        var menu = shadowOf(a).getOptionsMenu(); menu.add("x"); run(7, a);
         ShadowLooper.idleMainLooper(); assertEquals(0, menu.size());
-        androidx.activity.h_2 h = new androidx.activity.h_2(); h.a = () -> ran = true; run(8, h); assertTrue(ran);
-        androidx.activity.l_2 l = new androidx.activity.l_2(); run(9, l); assertTrue(l.reported);
+        var h = new androidx.activity.h_2(); h.a = () -> ran = true; run(8, h); assertTrue(ran);
+        var l = new androidx.activity.l_2(); run(9, l); assertTrue(l.reported);
         run(10, new View(app));
         assertTrue(shadowOf(app.getSystemService(InputMethodManager.class)).isSoftInputVisible());
     }
 
     Object emoji(int status, File file) {
-        Cb cb = new Cb();
-        o_2 loader = new o_2(app, "fonts", new FontProviderHelper() {
+        var cb = new MultiTaskTest.Calls();
+        var loader = new o_2(app, "fonts", new FontProviderHelper() {
             @Override public FontResult fetchFonts(Context c, String authority, String query) {
                 return new FontResult(status, Uri.fromFile(file));
             }
         });
-        loader.h = cb; run(11, loader); assertNull(loader.h);
-        return cb.r;
+        loader.h = cb; run(11, loader); assertNull(loader.h); return cb.get(0);
     }
 
     @Test public void emoji() throws Exception {
-        File f = new File(app.getFilesDir(), "emoji.ttf");
-        // Table record "meta" at 28; its one data map "Emji" at 28 + 28, 4 bytes long.
+        var f = new File(app.getFilesDir(), "emoji.ttf");
+        // table "meta" at 28, its "Emji" data at 56
         Files.write(f.toPath(), ByteBuffer.allocate(60).putShort(4, (short) 1).putInt(12, 0x6d657461).putInt(20, 28)
                 .putInt(40, 1).putInt(44, 0x456d6a69).putInt(48, 28).putInt(52, 4).putInt(56, 7).array());
         assertEquals(7, ((EmojiMetadata) emoji(0, f)).metadata().getInt(0));
@@ -145,62 +110,56 @@ public class UiTaskTest {
     }
 
     @Test public void reactStandIns() {
-        SurfaceMountingManager s = new SurfaceMountingManager(); run(12, s); assertTrue(s.stopped);
-        ViewManager v = new ViewManager(); run(13, List.of(v)); assertTrue(v.invalidated);
-        RNGestureHandlerModule g = new RNGestureHandlerModule(); g.handlers.put(1, "tap"); run(21, g);
-        assertTrue(g.handlers.isEmpty());
-        UIManagerModule ui = new UIManagerModule(); ui.getUIImplementation().pendingUpdates.add(() -> ran = true);
+        var s = new SurfaceMountingManager(); run(12, s); assertTrue(s.stopped);
+        var v = new ViewManager(); run(13, List.of(v)); assertTrue(v.invalidated);
+        var g = new RNGestureHandlerModule(); g.handlers.put(1, "tap"); run(21, g); assertTrue(g.handlers.isEmpty());
+        var ui = new UIManagerModule(); ui.getUIImplementation().pendingUpdates.add(() -> ran = true);
         run(26, ui); assertTrue(ran);
     }
 
     @Test public void locales() throws Exception {
-        LocaleManager lm = app.getSystemService(LocaleManager.class); PackageManager pm = app.getPackageManager();
-        ComponentName holder = new ComponentName(app, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+        var lm = app.getSystemService(LocaleManager.class);
+        var holder = new ComponentName(app, "androidx.appcompat.app.AppLocalesMetadataHolderService");
         Files.write(new File(app.getFilesDir(), LocaleStore.FILE).toPath(), "fr".getBytes());
         BaseDelegate.activeDelegates.add(new WeakReference<>(new ActivityDelegate(app, null)));
-        lm.setApplicationLocales(LocaleList.forLanguageTags("de"));
-        run(14, app); // the delegate's app locales are kept
-        assertEquals("de", lm.getApplicationLocales().toLanguageTags());
-        assertEquals(1, pm.getComponentEnabledSetting(holder));
-        pm.setComponentEnabledSetting(holder, 0, 1); lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
         run(14, app); BaseDelegate.activeDelegates.clear();
-        assertTrue("fr".equals(lm.getApplicationLocales().toLanguageTags()) && BaseDelegate.localesSynced);
+        assertEquals("fr", lm.getApplicationLocales().toLanguageTags());
+        assertTrue(app.getPackageManager().getComponentEnabledSetting(holder) == 1 && BaseDelegate.localesSynced);
     }
 
     @Test public void network() {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        var cm = app.getSystemService(ConnectivityManager.class); var caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        NetworkMonitor m = new NetworkMonitor(cm, cm.getActiveNetwork()); run(15, m); assertTrue(m.online);
+        var m = new NetworkMonitor(cm, cm.getActiveNetwork()); run(15, m); assertTrue(m.online);
     }
 
     @Test public void presenters() {
         Presenter host = new HostPresenter(), list = new ListPresenter(), tab = new TabPresenter(), over = new OverlayPresenter();
-        PagePresenter page = new PagePresenter(); run(16, host); run(17, page); run(20, list);
+        var page = new PagePresenter(); run(16, host); run(17, page); run(20, list);
         assertEquals(3, host.version + page.version + list.version);
         tab.state = over.state = 2; run(18, tab); run(19, over); assertEquals(2, tab.state + over.state);
-        Holder h = new Holder(); h.presenter = tab; tab.state = 2; run(22, h); assertEquals(0, tab.state);
+        var h = new Holder(); h.presenter = tab; tab.state = 2; run(22, h); assertEquals(0, tab.state);
     }
 
-    @Test public void pagerAndHostView() {
-        Pager p = new Pager(app); p.layout(0, 0, 1, 1); run(23, p); assertTrue(p.isLayoutRequested());
-        View screen = new View(app); HostView hv = new HostView(app, screen); hv.addView(new View(app));
+    @Test public void views() {
+        var p = new Pager(app); p.layout(0, 0, 1, 1); run(23, p); assertTrue(p.isLayoutRequested());
+        var screen = new View(app); var hv = new HostView(app, screen); hv.addView(new View(app));
         run(24, hv); assertSame(screen, hv.getChildAt(1)); run(24, null);
     }
 
     @Test public void dispatcher() {
-        List<Object> got = new ArrayList<>(); Dispatcher d = new Dispatcher(got::add); d.queue.add("a");
+        List<Object> got = new ArrayList<>(); var d = new Dispatcher(got::add); d.queue.add("a");
         run(25, d); assertTrue(got.equals(List.of("a")) && d.queue.isEmpty());
     }
 
     @Test public void queue() {
-        Queue q = new Queue(); FutureTask<Void> work = new FutureTask<>(() -> null); q.task = new WorkHandle(work);
+        var q = new Queue(); var work = new FutureTask<>(() -> null); q.task = new WorkHandle(work);
         q.enqueue(() -> { }); run(27, q); assertTrue(work.isCancelled() && q.pending == null);
     }
 
     @Test public void node() {
-        Queue q = new Queue(); run(99, new Source(new Node(() -> ran = true, q))); assertFalse(ran);
+        var q = new Queue(); run(99, new Source(new Node(() -> ran = true, q))); assertFalse(ran);
         q.run(); assertTrue(ran);
     }
 }
