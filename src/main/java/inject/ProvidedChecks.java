@@ -1,11 +1,8 @@
 package inject;
 
-/** Checks on what a provider returns. */
+/** Checks on what a provider returns: the same check as ProvisionChecks. */
 public final class ProvidedChecks {
     public static <T> T checkProvided(T value) {
-        if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-        return value;
+        return ProvisionChecks.requireProvided(value);
     }
 }

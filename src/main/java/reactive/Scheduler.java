@@ -1,16 +1,11 @@
 package reactive;
 
 import java.util.concurrent.Executor;
+import scheduling.WorkScheduler;
 
 /** Runs scheduled work on its executor. */
-public class Scheduler {
-    public final Executor executor;
-
+public class Scheduler extends WorkScheduler {
     public Scheduler(Executor executor) {
-        this.executor = executor;
-    }
-
-    public void schedule(Runnable work) {
-        executor.execute(work);
+        super(executor);
     }
 }
