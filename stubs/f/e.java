@@ -24,9 +24,12 @@ public class e extends Drawable {
         if (left == 0) {
             fadeEnd = 0;
         } else if (schedule) {
-            scheduleSelf(() -> {
-                a(true);
-                invalidateSelf();
+            scheduleSelf(new Runnable() {
+                @Override
+                public void run() {
+                    a(true);
+                    invalidateSelf();
+                }
             }, now + 16);
         }
     }

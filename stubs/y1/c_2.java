@@ -11,6 +11,11 @@ public class c_2 {
         options.inPreferredConfig = config;
         int n = length > 0 ? Math.min(length, encoded.bytes.length) : encoded.bytes.length;
         Bitmap bitmap = BitmapFactory.decodeByteArray(encoded.bytes, 0, n, options);
-        return bitmap == null ? null : new A0.b(new A0.e(bitmap, v -> ((Bitmap) v).recycle()));
+        return bitmap == null ? null : new A0.b(new A0.e(bitmap, new A0.c_2() {
+            @Override
+            public void c(Object v) {
+                ((Bitmap) v).recycle();
+            }
+        }));
     }
 }

@@ -9,10 +9,13 @@ public class FrameScheduler {
     public Slot source;
     public boolean scheduled;
     public long frameTimeNanos;
-    public final Choreographer.FrameCallback frameCallback = time -> {
-        synchronized (lock) {
-            scheduled = false;
-            frameTimeNanos = time;
+    public final Choreographer.FrameCallback frameCallback = new Choreographer.FrameCallback() {
+        @Override
+        public void doFrame(long time) {
+            synchronized (lock) {
+                scheduled = false;
+                frameTimeNanos = time;
+            }
         }
     };
 }

@@ -14,7 +14,12 @@ public class Manager {
     int lastId;
 
     public static synchronized Manager getInstance(ReactContext context) {
-        return instances.computeIfAbsent(context, c -> new Manager());
+        Manager manager = instances.get(context);
+        if (manager == null) {
+            manager = new Manager();
+            instances.put(context, manager);
+        }
+        return manager;
     }
 
     public void register(Object listener) {

@@ -5,7 +5,12 @@ import java.util.Map;
 
 /** Request headers by lower-case name, in the order put. */
 public class Headers {
-    public static final AsciiMarshaller ASCII_MARSHALLER = String::valueOf;
+    public static final AsciiMarshaller ASCII_MARSHALLER = new AsciiMarshaller() {
+        @Override
+        public String toAsciiString(Object value) {
+            return String.valueOf(value);
+        }
+    };
     public final Map<String, String> values = new LinkedHashMap<>();
 
     public void put(AsciiKey key, String value) {

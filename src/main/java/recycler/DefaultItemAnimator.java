@@ -5,6 +5,7 @@ import app.recycler.U_2;
 import app.recycler.g_2;
 import app.recycler.h_2;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /** The default item animator under its full names: the same pending lists as h_2. */
 public class DefaultItemAnimator extends h_2 {
@@ -33,6 +34,11 @@ public class DefaultItemAnimator extends h_2 {
         holder.itemView.animate().cancel();
         h.remove(holder);
         i.remove(holder);
-        j.removeIf(move -> move.a == holder);
+        Iterator<g_2> it = j.iterator();
+        while (it.hasNext()) {
+            if (it.next().a == holder) {
+                it.remove();
+            }
+        }
     }
 }

@@ -3,6 +3,7 @@ package registry;
 import com.facebook.react.bridge.ReactContext;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 
 /** Emits entries to JavaScript listeners by key, queueing them until they can be sent. */
 public class Registry {
@@ -24,7 +25,13 @@ public class Registry {
     /** Sends the pending entries that now can be. */
     public void refresh() {
         synchronized (registered) {
-            pending.removeIf(e -> registered.containsKey(e.key) && matches(e));
+            Iterator<Entry> it = pending.iterator();
+            while (it.hasNext()) {
+                Entry e = it.next();
+                if (registered.containsKey(e.key) && matches(e)) {
+                    it.remove();
+                }
+            }
         }
     }
 }

@@ -1,5 +1,30 @@
 package support;
 
 /** The key of a cached resource. */
-public record CacheKey(String name) {
+public final class CacheKey {
+    public final String name;
+
+    public CacheKey(String name) {
+        this.name = name;
+    }
+
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Equal only to another CacheKey with the same name.
+        if (o instanceof CacheKey) {
+            CacheKey other = (CacheKey) o;
+            return name == null ? other.name == null : name.equals(other.name);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
+    public String toString() {
+        return "CacheKey[name=" + name + "]";
+    }
 }

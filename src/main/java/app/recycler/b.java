@@ -1,6 +1,7 @@
 package app.recycler;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /** Runs one batch of an item animator's pending work: moves (kind 0), changes (1) or additions (2). */
 public final class b implements Runnable {
@@ -26,7 +27,12 @@ public final class b implements Runnable {
                 ((U_2) item).a.animate().alpha(1).setDuration(a.c).start();
             }
         }
-        (c == 0 ? a.m : c == 1 ? a.n : a.l).removeIf(batch -> batch == b);
+        Iterator<ArrayList> it = (c == 0 ? a.m : c == 1 ? a.n : a.l).iterator();
+        while (it.hasNext()) {
+            if (it.next() == b) {
+                it.remove();
+            }
+        }
         b.clear();
     }
 }

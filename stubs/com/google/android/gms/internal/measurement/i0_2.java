@@ -5,14 +5,18 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public class i0_2 {
     public final String a = "FA";
     public final ArrayList e = new ArrayList();
-    public final ExecutorService c = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "dynamite");
-        thread.setDaemon(true);
-        return thread;
+    public final ExecutorService c = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "dynamite");
+            thread.setDaemon(true);
+            return thread;
+        }
     });
     final ArrayList<Runnable> pending = new ArrayList<>();
     public volatile MeasurementService h;
@@ -29,7 +33,9 @@ public class i0_2 {
     /** Connects the service and runs the tasks waiting for it. */
     public synchronized void connect(MeasurementService service) {
         h = service;
-        pending.forEach(c::execute);
+        for (Runnable task : pending) {
+            c.execute(task);
+        }
         pending.clear();
     }
 }
