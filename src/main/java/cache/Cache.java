@@ -14,6 +14,7 @@ public class Cache {
         if (resource.released) {
             throw new IllegalStateException("Resource released: " + key);
         }
+        slot.attach(key, resource);
         entries.put(key, resource.data);
     }
 }

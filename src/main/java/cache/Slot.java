@@ -14,6 +14,11 @@ public class Slot {
         value = kind == 14 ? Choreographer.getInstance() : null;
     }
 
+    /** Attaches resource under key while it is loaded. */
+    public synchronized void attach(CacheKey key, Resource resource) {
+        attached.put(key, resource);
+    }
+
     /** Detaches resource from key, if it is the one attached there. */
     public synchronized void detach(CacheKey key, Resource resource) {
         attached.remove(key, resource);

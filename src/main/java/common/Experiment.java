@@ -37,4 +37,15 @@ public class Experiment {
     public long getTimeToLiveMillis() {
         return timeToLiveMillis;
     }
+
+    public String toString() {
+        return "Experiment{"
+                + "experimentId=" + experimentId + ", "
+                + "variantId=" + variantId + ", "
+                + "triggerEvent=" + triggerEvent + ", "
+                + "startTimeMillis=" + startTimeMillis + ", "
+                + "triggerTimeoutMillis=" + triggerTimeoutMillis + ", "
+                + "timeToLiveMillis=" + timeToLiveMillis
+                + "}";
+    }
 }

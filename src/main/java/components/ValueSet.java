@@ -1,5 +1,6 @@
 package components;
 
+import inject.Value;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -7,4 +8,15 @@ import java.util.Set;
 public class ValueSet {
     public final Set<Object> providers = new HashSet<>();
     public Set<Object> values;
+
+    /** The set's values: the first call turns the providers into the values they give. */
+    public synchronized Set<Object> getValues() {
+        if (values == null) {
+            values = new HashSet<>();
+            for (Object provider : providers) {
+                values.add(((Value) provider).get());
+            }
+        }
+        return values;
+    }
 }

@@ -11,6 +11,13 @@ public class LayoutManager {
     public void setRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
         mWidth = recyclerView.getWidth();
+        // The width follows the list whenever it is laid out or resized.
+        recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                mWidth = right - left;
+            }
+        });
     }
 
     public int getPaddingLeft() {

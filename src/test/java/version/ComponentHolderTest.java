@@ -120,7 +120,7 @@ public class ComponentHolderTest {
         var cb = new ComponentHolder(7, fm);
         var granted = new TreeMap<>(Map.of("A", true, "B", false));
         fm.C.add(new F_2("gone", 1));
-        fm.C.add(new F_2("f", 7));
+        fm.mLaunchedFragments.add(new F_2("f", 7));
         cb.onActivityResult(granted);
         assertEquals(1, ShadowLog.getLogsForTag("FragmentManager").size());
         cb.onActivityResult(granted);

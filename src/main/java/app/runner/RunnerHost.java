@@ -32,8 +32,15 @@ public class RunnerHost {
         this.errorHandler = errorHandler;
     }
 
-    /** Creates a context from spec (l executor factory, m bundle loader) on a new thread. */
+    /**
+     * Creates a context from spec (l executor factory, m bundle loader) on a new thread. While a
+     * creation runs, spec is kept as pendingSpec, which UiTask type 0 attaches once it is done.
+     */
     public void attach(P1_2 spec) {
+        if (pendingContext != null) {
+            pendingSpec = spec;
+            return;
+        }
         Thread thread = new Thread(new MultiTask(this, 0, spec), "create_react_context");
         pendingContext = thread;
         thread.start();

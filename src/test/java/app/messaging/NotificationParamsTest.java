@@ -199,6 +199,8 @@ public class NotificationParamsTest {
     @Test
     public void viewBounds() {
         var parent = new RecyclerView(app);
+        var manager = new LayoutManager();
+        manager.setRecyclerView(parent);
         parent.setPadding(10, 0, 16, 0);
         parent.layout(0, 0, 400, 9);
         var child = new View(app);
@@ -207,8 +209,6 @@ public class NotificationParamsTest {
         params.mDecorInsets.set(8, 0, 8, 0);
         parent.addView(child, params);
         child.layout(100, 0, 200, 9);
-        var manager = new LayoutManager();
-        manager.setRecyclerView(parent);
         var p = np(manager);
         assertSame(child, p.getChildView(0));
         assertEquals("10 384 88 212", p.getParentStart() + " " + p.getParentEnd() + " " + p.getDecoratedLeft(child) + " " + p.getDecoratedRight(child));

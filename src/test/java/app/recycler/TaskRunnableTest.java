@@ -64,6 +64,7 @@ public class TaskRunnableTest {
         idle(500);
         assertTrue(an.l.isEmpty() && an.q.isEmpty() && moved.a.getTranslationY() == 0);
         assertEquals(1, changed.a.getAlpha() * added.a.getAlpha() * removed.a.getAlpha(), 0);
+        assertTrue(removed.a.getParent() == null && moved.a.getParent() == list);
     }
 
     @Test

@@ -66,7 +66,7 @@ public class ActionTaskTest {
 
     @Test public void cache() {
         var c = new Cache(); var k = new CacheKey("k"); var r = new Resource("data");
-        c.slot.attached.put(k, r); run(c, k, r, 4);
+        c.slot.attached.put(k, new Resource("old")); run(c, k, r, 4);
         assertTrue("data".equals(c.entries.get(k)) && r.released && c.slot.attached.isEmpty());
         c.slot.attached.put(k, r); assertThrows(IllegalStateException.class, () -> run(c, k, r, 4));
         assertTrue(c.slot.attached.isEmpty());

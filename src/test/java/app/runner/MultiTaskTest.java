@@ -38,7 +38,7 @@ import messaging.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 import referrer.ReferrerClient;
 import registry.*;
 import results.Pair;
@@ -70,15 +70,16 @@ public class MultiTaskTest {
     }
 
     @Test public void context() throws Exception {
-        var h = new RunnerHost(app, got::add); run(h, 0, spec(() -> "js")); assertTrue(h.starting);
-        await(() -> h.currentContext != null);
-        h.pendingSpec = spec(() -> { throw new IOException(); }); ShadowLooper.idleMainLooper();
-        await(() -> !got.isEmpty()); assertTrue(got.get(0) instanceof IOException && !h.starting);
+        var h = new RunnerHost(app, got::add); var failing = spec(() -> { throw new IOException(); });
+        h.attach(spec(() -> "js")); h.attach(failing); assertSame(failing, h.pendingSpec);
+        await(() -> { ShadowLooper.idleMainLooper(); return !got.isEmpty(); });
+        assertTrue(got.get(0) instanceof IOException && !h.starting && h.currentContext != null && h.pendingSpec == null);
     }
 
     @Test public void experiment() {
         var abt = new AbTesting(true); run(new ExperimentController(abt), 2, new Experiment("e", "v", "t", 5, 6, 7));
         assertEquals(new ActiveExperiment("e", "v", "t", new Date(5), 6, 7), abt.active.get(0));
+        assertTrue(ShadowLog.getLogsForTag("FIAM.Headless").get(0).msg.contains("experimentId=e, variantId=v"));
     }
 
     @Test public void intent() {
@@ -139,7 +140,7 @@ public class MultiTaskTest {
 
     @Test public void valueSet() {
         var s = new ValueSet(); Value v = () -> "x"; run(s, 14, v); assertTrue(s.providers.contains(v));
-        s.values = new HashSet<>(); run(s, 14, v); assertTrue(s.values.contains("x"));
+        assertEquals(Set.of("x"), s.getValues()); run(s, 14, (Value) () -> "y"); assertEquals(Set.of("x", "y"), s.values);
     }
 
     @Test public void eventAndCallable() throws Exception {

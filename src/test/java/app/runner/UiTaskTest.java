@@ -27,7 +27,6 @@ import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.*;
-import java.util.concurrent.FutureTask;
 import messaging.*;
 import network.NetworkMonitor;
 import nodes.*;
@@ -154,8 +153,9 @@ public class UiTaskTest {
     }
 
     @Test public void queue() {
-        var q = new Queue(); var work = new FutureTask<>(() -> null); q.task = new WorkHandle(work);
-        q.enqueue(() -> { }); run(27, q); assertTrue(work.isCancelled() && q.pending == null);
+        var q = new Queue(); var work = new WorkHandle(() -> { }); q.task = work;
+        q.enqueue(() -> { }); run(27, q); assertTrue(work.state.cancelled && q.pending == null);
+        q.task = work = new WorkHandle(() -> { }); work.run(); run(27, q); assertTrue(work.state.completed && !work.state.cancelled);
     }
 
     @Test public void node() {
