@@ -1,5 +1,7 @@
 package support;
 
+import java.util.Objects;
+
 /** The key of a cached resource. */
 public final class CacheKey {
     public final String name;
@@ -15,13 +17,13 @@ public final class CacheKey {
         // Equal only to another CacheKey with the same name.
         if (o instanceof CacheKey) {
             CacheKey other = (CacheKey) o;
-            return name == null ? other.name == null : name.equals(other.name);
+            return Objects.equals(name, other.name);
         }
         return false;
     }
 
     public int hashCode() {
-        return name == null ? 0 : name.hashCode();
+        return Objects.hashCode(name);
     }
 
     public String toString() {
