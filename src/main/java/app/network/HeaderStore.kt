@@ -32,8 +32,8 @@ class HeaderStore(val store: Any?) :
 
     constructor(creds: HeaderStore) : this(
         kotlin.run {
-            J2.a_2.k(null, "creds1")
-            null as Any?
+            J2.a_2.k(creds, "creds1")
+            creds as Any?
         },
     ) {
         J2.a_2.k(creds, "creds2")
@@ -104,10 +104,9 @@ class HeaderStore(val store: Any?) :
 
     fun dumpTo(target: w_2) {
         val context = q_2.b()
-        val instance = n5.k_2()
         J2.a_2.k(context,  "context")
         val delegate = store as HeaderStore
-        delegate.dumpTo(instance)
+        delegate.dumpTo(target)
     }
 
     fun build(): r_2 {

@@ -36,6 +36,7 @@ public class HeaderStoreTest {
         assertEquals(Arrays.asList("Host", "a:b", "", "odd"), headers.getStore());
         assertEquals(8, built.length);
         assertNull(new HeaderStore(7).getHeaderValue("Host"));
+        assertSame(headers, new HeaderStore(headers).getStore());
     }
 
     @Test
