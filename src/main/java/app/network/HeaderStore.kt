@@ -10,7 +10,6 @@ import n5.q_2
 import n5.w_2
 import o1.j_2
 import o5.g1
-import p6.k_2
 import u6.r_2
 import v1.f_2
 
@@ -30,14 +29,7 @@ class HeaderStore(val store: Any?) :
         },
     )
 
-    constructor(creds: HeaderStore) : this(
-        kotlin.run {
-            J2.a_2.k(creds, "creds1")
-            creds as Any?
-        },
-    ) {
-        J2.a_2.k(creds, "creds2")
-    }
+    constructor(creds: HeaderStore) : this(creds as Any?)
 
     fun addHeader(name: String, value: String) {
         D5.a_2.a(name)
@@ -75,19 +67,18 @@ class HeaderStore(val store: Any?) :
     }
 
     fun addHeaderLine(line: String) {
-        val l = line
-        val index = k_2.x(l, ':', 1, false,  4)
+        val index = line.indexOf(':', 1)
         if (index != -1) {
-            val name = l.substring(0, index)
-            val value = l.substring(index + 1)
+            val name = line.substring(0, index)
+            val value = line.substring(index + 1)
             appendPair(name, value)
         } else {
             // With no separator found, a leading ':' is dropped and the rest is stored under an
-            // empty name. An empty line throws here, since l[0] does not exist.
-            val value = if (l[0] == ':') {
-                l.substring(1)
+            // empty name. An empty line throws here, since line[0] does not exist.
+            val value = if (line[0] == ':') {
+                line.substring(1)
             } else {
-                l
+                line
             }
             appendPair("", value)
         }
@@ -99,12 +90,12 @@ class HeaderStore(val store: Any?) :
     fun appendPair(name: String, value: String) {
         val list = store as ArrayList<String>
         list.add(name)
-        list.add(k_2.P(value).toString())
+        list.add(value.trim())
     }
 
     fun dumpTo(target: w_2) {
-        val context = q_2.b()
-        J2.a_2.k(context,  "context")
+        // The current context must exist.
+        q_2.b()!!
         val delegate = store as HeaderStore
         delegate.dumpTo(target)
     }
@@ -122,10 +113,10 @@ class HeaderStore(val store: Any?) :
     fun getHeaderValue(name: String): String? {
         val list = store as ArrayList<String>
         // Walks the names from the last pair back to the first, two entries at a time.
-        val progression = p0.a_2.s(m6.a_2(list.size - 2, 0, -1), 2)
-        var index = progression.k
-        val last = progression.l
-        val step = progression.m
+        val progression = list.size - 2 downTo 0 step 2
+        var index = progression.first
+        val last = progression.last
+        val step = progression.step
         if (if (step >= 0) index <= last else index >= last) {
             while (!name.equals(list[index], ignoreCase = true)) {
                 if (index == last) return null

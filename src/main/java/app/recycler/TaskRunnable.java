@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -431,7 +432,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     x6.b queue = task.a;
-                    i6.g_2.b(queue);
+                    Objects.requireNonNull(queue);
                     boolean isLoggable = x6.c_2.i.isLoggable(Level.FINE);
                     // Stays -1 when FINE logging is off; it is only read when isLoggable is true.
                     long nanoTime = -1;
