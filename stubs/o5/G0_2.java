@@ -2,10 +2,8 @@
 package o5;
 
 import java.util.ArrayList;
-import n5.V_2;
 
 public class G0_2 {
-    public static final V_2 O = new V_2("grpc-previous-rpc-attempts");
     public final StreamListener E;
     public boolean J;
     public final ArrayList<G1_2> drained = new ArrayList<>();

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
@@ -105,7 +104,6 @@ public final class TaskRunnable implements Runnable {
                                 g_2 moveInfo = (g_2) moves.get(0);
                                 View item = moveInfo.a.a;
                                 long moveDelay = workaroundAnimator.d;
-                                WeakHashMap weakHashMap = androidx.core.view.S_2.a;
                                 androidx.core.view.A_2.n(item, moveRunnable, moveDelay);
                             } else {
                                 moveRunnable.run();
@@ -122,7 +120,6 @@ public final class TaskRunnable implements Runnable {
                                 f_2 addInfo = (f_2) adds.get(0);
                                 View item2 = addInfo.a.a;
                                 long moveDuration = workaroundAnimator.d;
-                                WeakHashMap weakHashMap = androidx.core.view.S_2.a;
                                 androidx.core.view.A_2.n(item2, addAnimationRunnable, moveDuration);
                             } else {
                                 addAnimationRunnable.run();
@@ -142,7 +139,6 @@ public final class TaskRunnable implements Runnable {
                                 long totalAnimationDelay = removeDuration2 + Math.max(moveDuration2, noMoreAdds ? workaroundAnimator.f : 0);
                                 U_2 holder = (U_2) changes.get(0);
                                 View view2 = holder.a;
-                                WeakHashMap weakHashMap = androidx.core.view.S_2.a;
                                 androidx.core.view.A_2.n(view2, changeAnimationRunnable, totalAnimationDelay);
                             } else {
                                 changeAnimationRunnable.run();
@@ -312,7 +308,6 @@ public final class TaskRunnable implements Runnable {
                 E1 e1 = (E1) target;
                 G0_2 owner = (G0_2) e1.m.m;
                 G1_2 callListener = e1.l;
-                n5.V_2 status = G0_2.O;
                 owner.o(callListener);
                 return;
             }

@@ -1,7 +1,6 @@
 package app.runner;
 
 import android.content.Intent;
-import android.os.PowerManager;
 
 import cache.Cache;
 import cache.Slot;
@@ -103,7 +102,6 @@ public final class ActionTask implements Runnable {
                 // UI thread and removes itself from its owner's pending set.
                 for (HeadlessTask headlessTask : headlessTaskArr) {
                     if (headlessTask != null) {
-                        PowerManager.WakeLock wakeLock = ReactNativeFirebaseMessagingHeadlessService.l;
                         ReactNativeFirebaseMessagingHeadlessService reactNativeFirebaseMessagingHeadlessService = headlessTask.service;
                         Token token = headlessTask.handle;
                         reactNativeFirebaseMessagingHeadlessService.getClass();

@@ -244,7 +244,6 @@ public final class MultiTask implements Runnable {
                 }
             case 5:
                 // false tells the job scheduler not to reschedule the finished job.
-                int i = JobInfoSchedulerService.k;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
                 return;
             case 6:

@@ -1,15 +1,13 @@
-// Stand-in for React Native Firebase's headless messaging service: its wake lock and active tasks.
+// Stand-in for React Native Firebase's headless messaging service: its active tasks.
 package io.invertase.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.PowerManager;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class ReactNativeFirebaseMessagingHeadlessService extends Service {
-    public static PowerManager.WakeLock l;
     public final Set<Integer> activeTasks = new CopyOnWriteArraySet<>();
 
     @Override

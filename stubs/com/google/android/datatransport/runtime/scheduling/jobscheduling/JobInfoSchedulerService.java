@@ -6,8 +6,6 @@ import android.app.job.JobService;
 import app.runner.MultiTask;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int k;
-
     /** Finishes the job on a worker thread (MultiTask type 5). */
     @Override
     public boolean onStartJob(JobParameters params) {
