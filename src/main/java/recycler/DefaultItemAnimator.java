@@ -1,16 +1,25 @@
 package recycler;
 
 import android.view.View;
-import app.recycler.U_2;
-import app.recycler.g_2;
-import app.recycler.h_2;
+import app.recycler.ChangeInfo;
+import app.recycler.ItemAnimator;
+import app.recycler.MoveInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-/** The default item animator under its full names: the same pending lists as h_2. */
-public class DefaultItemAnimator extends h_2 {
-    public final ArrayList<U_2> mPendingAdditions = i;
-    public final ArrayList<U_2> mPendingRemovals = h;
+/**
+ * The default item animator: its pending removals, additions, moves and changes; the batches being
+ * run for additions, moves and changes; and the removals running now.
+ */
+public class DefaultItemAnimator extends ItemAnimator {
+    public final ArrayList<ViewHolder> mPendingRemovals = new ArrayList<>();
+    public final ArrayList<ViewHolder> mPendingAdditions = new ArrayList<>();
+    public final ArrayList<MoveInfo> mPendingMoves = new ArrayList<>();
+    public final ArrayList<ChangeInfo> mPendingChanges = new ArrayList<>();
+    public final ArrayList<ArrayList> mAdditionsList = new ArrayList<>();
+    public final ArrayList<ArrayList> mMovesList = new ArrayList<>();
+    public final ArrayList<ArrayList> mChangesList = new ArrayList<>();
+    public final ArrayList<ViewHolder> mRemoveAnimations = new ArrayList<>();
 
     /** Queues a move from the old position, showing the view there until it runs; false when there is none. */
     public boolean animateMove(ViewHolder holder, int fromX, int fromY, int toX, int toY) {
@@ -25,18 +34,18 @@ public class DefaultItemAnimator extends h_2 {
         }
         view.setTranslationX(-deltaX);
         view.setTranslationY(-deltaY);
-        j.add(new g_2(holder, fromX, fromY, toX, toY));
+        mPendingMoves.add(new MoveInfo(holder, fromX, fromY, toX, toY));
         return true;
     }
 
     /** Ends the holder's running animation and drops it from the pending lists. */
     public void resetAnimation(ViewHolder holder) {
         holder.itemView.animate().cancel();
-        h.remove(holder);
-        i.remove(holder);
-        Iterator<g_2> it = j.iterator();
+        mPendingRemovals.remove(holder);
+        mPendingAdditions.remove(holder);
+        Iterator<MoveInfo> it = mPendingMoves.iterator();
         while (it.hasNext()) {
-            if (it.next().a == holder) {
+            if (it.next().holder == holder) {
                 it.remove();
             }
         }

@@ -1,16 +1,14 @@
 package recycler;
 
 import android.view.View;
-import app.recycler.U_2;
 
 /** A list item's holder: its view and whether it is removed or may be recycled. */
-public class ViewHolder extends U_2 {
+public class ViewHolder {
     public final View itemView;
     public boolean removed;
     public boolean recyclable = true;
 
     public ViewHolder(View itemView) {
-        super(itemView);
         this.itemView = itemView;
     }
 

@@ -10,7 +10,7 @@ import recycler.ViewHolder;
 public class RecyclerView extends ViewGroup {
     public final Recycler mRecycler = new Recycler();
     public final ArrayList<ViewHolder> animating = new ArrayList<>();
-    public app.recycler.C_2 R;
+    public app.recycler.ItemAnimator R;
     public Object mItemAnimator;
     public boolean s0;
     public Runnable mItemAnimatorRunner;
@@ -20,7 +20,7 @@ public class RecyclerView extends ViewGroup {
         mItemAnimatorRunner = new app.recycler.TaskRunnable(0, this);
     }
 
-    public void setItemAnimator(app.recycler.C_2 animator) {
+    public void setItemAnimator(app.recycler.ItemAnimator animator) {
         R = animator;
         mItemAnimator = animator;
     }

@@ -2,11 +2,10 @@ package app.recycler;
 
 import android.view.ViewGroup;
 
-import app.recycler.U_2;
-import app.recycler.z_2;
+import recycler.ViewHolder;
 
 public abstract class ItemAdapter {
-    public final z_2 observers = new z_2();
+    public final AdapterDataObservable observers = new AdapterDataObservable();
 
     /**
      * Off by default.
@@ -18,9 +17,9 @@ public abstract class ItemAdapter {
      */
     public long getItemId(int position) { return -1L; }
 
-    public abstract U_2 createViewHolder(ViewGroup parent);
+    public abstract ViewHolder createViewHolder(ViewGroup parent);
 
-    public abstract void bindViewHolder(U_2 holder, int position);
+    public abstract void bindViewHolder(ViewHolder holder, int position);
 
     public abstract int getItemCount();
 }

@@ -12,14 +12,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.facebook.react.bridge.Callback;
 
-import app.recycler.C_2;
-import app.recycler.U_2;
-import app.recycler.b;
-import app.recycler.c_2;
-import app.recycler.f_2;
-import app.recycler.g_2;
-import app.recycler.h_2;
-
 import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -44,6 +36,9 @@ import o5.Q0_2;
 import o5.Y0_2;
 import o5.j1_2;
 
+import recycler.DefaultItemAnimator;
+import recycler.ViewHolder;
+
 /**
  * Shared runnable that performs one of several posted tasks, selected by {@code kind}, on {@code target}.
  */
@@ -67,81 +62,81 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 RecyclerView recyclerView = (RecyclerView) target;
-                C_2 itemAnimator = recyclerView.R;
+                ItemAnimator itemAnimator = recyclerView.R;
                 if (itemAnimator != null) {
-                    h_2 workaroundAnimator = (h_2) itemAnimator;
-                    // Each flag is true when its pending list is non-empty, not when it is empty.
-                    boolean noMoreChanges = !workaroundAnimator.h.isEmpty();
-                    boolean noMoreMoves = !workaroundAnimator.j.isEmpty();
-                    boolean noMoreAdds = !workaroundAnimator.k.isEmpty();
-                    boolean noMoreRemoves = !workaroundAnimator.i.isEmpty();
-                    if (noMoreChanges || noMoreMoves || noMoreRemoves || noMoreAdds) {
-                        // Holders from h fade to alpha 0 at once. Each is added to q before its
-                        // animation starts, so the listener can find it when the fade ends.
-                        Iterator iterator = workaroundAnimator.h.iterator();
+                    DefaultItemAnimator animator = (DefaultItemAnimator) itemAnimator;
+                    boolean removalsPending = !animator.mPendingRemovals.isEmpty();
+                    boolean movesPending = !animator.mPendingMoves.isEmpty();
+                    boolean changesPending = !animator.mPendingChanges.isEmpty();
+                    boolean additionsPending = !animator.mPendingAdditions.isEmpty();
+                    if (removalsPending || movesPending || additionsPending || changesPending) {
+                        // Pending removals fade to alpha 0 at once. Each holder is added to the
+                        // running removals before its animation starts, so the listener can find
+                        // it when the fade ends.
+                        Iterator iterator = animator.mPendingRemovals.iterator();
                         while (iterator.hasNext()) {
-                            U_2 removed = (U_2) iterator.next();
-                            View view = removed.a;
+                            ViewHolder removed = (ViewHolder) iterator.next();
+                            View view = removed.itemView;
                             ViewPropertyAnimator animate = view.animate();
-                            long removeDuration = workaroundAnimator.d;
-                            workaroundAnimator.q.add(removed);
-                            animate.setDuration(removeDuration).alpha(0.0f).setListener(new c_2(workaroundAnimator, removed, animate, view)).start();
+                            long removeDuration = animator.mRemoveDuration;
+                            animator.mRemoveAnimations.add(removed);
+                            animate.setDuration(removeDuration).alpha(0.0f).setListener(new RemoveAnimationListener(animator, removed, animate, view)).start();
                         }
-                        workaroundAnimator.h.clear();
-                        if (noMoreMoves) {
+                        animator.mPendingRemovals.clear();
+                        if (movesPending) {
                             // Pending entries are copied into a new batch and the pending list is
                             // cleared, so later requests start a fresh batch.
                             ArrayList moves = new ArrayList();
-                            moves.addAll(workaroundAnimator.j);
-                            workaroundAnimator.m.add(moves);
-                            workaroundAnimator.j.clear();
-                            b moveRunnable = new b(workaroundAnimator, moves, 0);
-                            // Moves wait d when h had entries, so they start once those fades end;
-                            // otherwise they run now.
-                            if (noMoreChanges) {
-                                // The batch is non-empty here because noMoreMoves was true, so
+                            moves.addAll(animator.mPendingMoves);
+                            animator.mMovesList.add(moves);
+                            animator.mPendingMoves.clear();
+                            BatchRunnable moveRunnable = new BatchRunnable(animator, moves, 0);
+                            // Moves wait the remove duration when removals were pending, so they
+                            // start once those fades end; otherwise they run now.
+                            if (removalsPending) {
+                                // The batch is non-empty here because movesPending was true, so
                                 // get(0) is in range.
-                                g_2 moveInfo = (g_2) moves.get(0);
-                                View item = moveInfo.a.a;
-                                long moveDelay = workaroundAnimator.d;
+                                MoveInfo moveInfo = (MoveInfo) moves.get(0);
+                                View item = moveInfo.holder.itemView;
+                                long moveDelay = animator.mRemoveDuration;
                                 androidx.core.view.A_2.n(item, moveRunnable, moveDelay);
                             } else {
                                 moveRunnable.run();
                             }
                         }
-                        if (noMoreAdds) {
-                            ArrayList adds = new ArrayList();
-                            adds.addAll(workaroundAnimator.k);
-                            workaroundAnimator.n.add(adds);
-                            workaroundAnimator.k.clear();
-                            b addAnimationRunnable = new b(workaroundAnimator, adds, 1);
-                            // Adds also wait d when h had entries.
-                            if (noMoreChanges) {
-                                f_2 addInfo = (f_2) adds.get(0);
-                                View item2 = addInfo.a.a;
-                                long moveDuration = workaroundAnimator.d;
-                                androidx.core.view.A_2.n(item2, addAnimationRunnable, moveDuration);
+                        if (changesPending) {
+                            ArrayList changes = new ArrayList();
+                            changes.addAll(animator.mPendingChanges);
+                            animator.mChangesList.add(changes);
+                            animator.mPendingChanges.clear();
+                            BatchRunnable changeRunnable = new BatchRunnable(animator, changes, 1);
+                            // Changes also wait for pending removals.
+                            if (removalsPending) {
+                                ChangeInfo changeInfo = (ChangeInfo) changes.get(0);
+                                View item2 = changeInfo.holder.itemView;
+                                long changeDelay = animator.mRemoveDuration;
+                                androidx.core.view.A_2.n(item2, changeRunnable, changeDelay);
                             } else {
-                                addAnimationRunnable.run();
+                                changeRunnable.run();
                             }
                         }
-                        if (noMoreRemoves) {
-                            ArrayList changes = new ArrayList();
-                            changes.addAll(workaroundAnimator.i);
-                            workaroundAnimator.l.add(changes);
-                            workaroundAnimator.i.clear();
-                            b changeAnimationRunnable = new b(workaroundAnimator, changes, 2);
-                            // Entries from i wait for everything before them. With d=120, e=250,
-                            // f=120 and all lists pending: 120 + max(250, 120) = 370.
-                            if (noMoreChanges || noMoreMoves || noMoreAdds) {
-                                long removeDuration2 = noMoreChanges ? workaroundAnimator.d : 0;
-                                long moveDuration2 = noMoreMoves ? workaroundAnimator.e : 0;
-                                long totalAnimationDelay = removeDuration2 + Math.max(moveDuration2, noMoreAdds ? workaroundAnimator.f : 0);
-                                U_2 holder = (U_2) changes.get(0);
-                                View view2 = holder.a;
-                                androidx.core.view.A_2.n(view2, changeAnimationRunnable, totalAnimationDelay);
+                        if (additionsPending) {
+                            ArrayList additions = new ArrayList();
+                            additions.addAll(animator.mPendingAdditions);
+                            animator.mAdditionsList.add(additions);
+                            animator.mPendingAdditions.clear();
+                            BatchRunnable additionRunnable = new BatchRunnable(animator, additions, 2);
+                            // Additions wait for everything before them. With remove 120, move 250,
+                            // change 120 and all lists pending: 120 + max(250, 120) = 370.
+                            if (removalsPending || movesPending || changesPending) {
+                                long removeDuration = removalsPending ? animator.mRemoveDuration : 0;
+                                long moveDuration = movesPending ? animator.mMoveDuration : 0;
+                                long totalAnimationDelay = removeDuration + Math.max(moveDuration, changesPending ? animator.mChangeDuration : 0);
+                                ViewHolder holder = (ViewHolder) additions.get(0);
+                                View view2 = holder.itemView;
+                                androidx.core.view.A_2.n(view2, additionRunnable, totalAnimationDelay);
                             } else {
-                                changeAnimationRunnable.run();
+                                additionRunnable.run();
                             }
                         }
                     }

@@ -121,7 +121,7 @@ public class NotificationParamsTest {
         list.mRecycler.mAttachedScrap.add(b);
         p.animatePersistence(b, top, down);
         assertTrue(list.mRecycler.mAttachedScrap.isEmpty() && list.animating.contains(b));
-        assertTrue(b.itemView.getTop() == 40 && animator.j.get(0).a == b);
+        assertTrue(b.itemView.getTop() == 40 && animator.mPendingMoves.get(0).holder == b);
         a.removed = true;
         p.animatePersistence(a, top, down);
         assertTrue(animator.mPendingRemovals.contains(a));

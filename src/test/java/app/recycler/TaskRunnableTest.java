@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
+import recycler.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -34,37 +35,37 @@ public class TaskRunnableTest {
         }
     }
 
-    static U_2 holder(RecyclerView list, float alpha) {
+    static ViewHolder holder(RecyclerView list, float alpha) {
         View view = new View(list.getContext());
         view.setAlpha(alpha);
         list.addView(view);
-        return new U_2(view);
+        return new ViewHolder(view);
     }
 
     @Test
     public void listAnimationsWaitForRemovals() {
         RecyclerView list = new RecyclerView(activity);
         activity.setContentView(list);
-        h_2 an = new h_2();
+        DefaultItemAnimator an = new DefaultItemAnimator();
         list.setItemAnimator(an);
-        U_2 removed = holder(list, 1), moved = holder(list, 1), changed = holder(list, 0), added = holder(list, 0);
-        moved.a.setTranslationY(-50);
-        an.h.add(removed);
-        an.j.add(new g_2(moved, 0, 0, 0, 50));
-        an.k.add(new f_2(changed));
-        an.i.add(added);
+        ViewHolder removed = holder(list, 1), moved = holder(list, 1), changed = holder(list, 0), added = holder(list, 0);
+        moved.itemView.setTranslationY(-50);
+        an.mPendingRemovals.add(removed);
+        an.mPendingMoves.add(new MoveInfo(moved, 0, 0, 0, 50));
+        an.mPendingChanges.add(new ChangeInfo(changed));
+        an.mPendingAdditions.add(added);
         list.postAnimationRunner();
         run(0, list);
-        assertTrue(!list.s0 && an.h.isEmpty() && an.j.isEmpty() && an.k.isEmpty() && an.i.isEmpty());
-        assertEquals(List.of(removed), an.q);
+        assertTrue(!list.s0 && an.mPendingRemovals.isEmpty() && an.mPendingMoves.isEmpty() && an.mPendingChanges.isEmpty() && an.mPendingAdditions.isEmpty());
+        assertEquals(List.of(removed), an.mRemoveAnimations);
         idle(100);
-        assertEquals(3, an.m.size() + an.n.size() + an.l.size());
+        assertEquals(3, an.mMovesList.size() + an.mChangesList.size() + an.mAdditionsList.size());
         idle(150);
-        assertEquals(1, an.m.size() + an.n.size() + an.l.size());
+        assertEquals(1, an.mMovesList.size() + an.mChangesList.size() + an.mAdditionsList.size());
         idle(500);
-        assertTrue(an.l.isEmpty() && an.q.isEmpty() && moved.a.getTranslationY() == 0);
-        assertEquals(1, changed.a.getAlpha() * added.a.getAlpha() * removed.a.getAlpha(), 0);
-        assertTrue(removed.a.getParent() == null && moved.a.getParent() == list);
+        assertTrue(an.mAdditionsList.isEmpty() && an.mRemoveAnimations.isEmpty() && moved.itemView.getTranslationY() == 0);
+        assertEquals(1, changed.itemView.getAlpha() * added.itemView.getAlpha() * removed.itemView.getAlpha(), 0);
+        assertTrue(removed.itemView.getParent() == null && moved.itemView.getParent() == list);
     }
 
     @Test
@@ -73,13 +74,13 @@ public class TaskRunnableTest {
         list.s0 = true;
         run(0, list);
         assertFalse(list.s0);
-        h_2 an = new h_2();
+        DefaultItemAnimator an = new DefaultItemAnimator();
         list.setItemAnimator(an);
-        an.j.add(new g_2(holder(list, 1), 0, 0, 0, 9));
-        an.k.add(new f_2(holder(list, 0)));
-        an.i.add(holder(list, 0));
+        an.mPendingMoves.add(new MoveInfo(holder(list, 1), 0, 0, 0, 9));
+        an.mPendingChanges.add(new ChangeInfo(holder(list, 0)));
+        an.mPendingAdditions.add(holder(list, 0));
         run(0, list);
-        assertTrue(an.m.isEmpty() && an.n.isEmpty() && an.l.size() == 1);
+        assertTrue(an.mMovesList.isEmpty() && an.mChangesList.isEmpty() && an.mAdditionsList.size() == 1);
     }
 
     @Test
