@@ -345,7 +345,7 @@ public final class ComponentHolder implements
                 AsciiKey packageHeader = new AsciiKey("X-Android-Package", marshaller);
                 AsciiKey certHeader = new AsciiKey("X-Android-Cert", marshaller);
                 Headers headers = new Headers();
-                AppInstance appInstance = (AppInstance) headerModule.app;
+                AppInstance appInstance = headerModule.app;
                 // checkNotDeleted runs before each read of the app's state.
                 appInstance.checkNotDeleted();
                 Context context = appInstance.context;
@@ -408,7 +408,7 @@ public final class ComponentHolder implements
 
             default: {
                 // o is wrapped in a one-element array for the zipper. A null result throws.
-                Object zipped = ((Mapper) ((ZipArray) this.value).zipper).apply(new Object[]{o});
+                Object zipped = ((ZipArray) this.value).zipper.apply(new Object[]{o});
                 ObjectChecks.requireNonNull(zipped, "The zipper returned a null value");
                 return zipped;
             }
@@ -417,7 +417,7 @@ public final class ComponentHolder implements
 
     public Set getVersions() {
         Set versions;
-        synchronized ((HashSet) value) {
+        synchronized (value) {
             // unmodifiableSet returns a read-only view of the live set, not a copy, so later
             // additions show through it.
             versions = Collections.unmodifiableSet((HashSet) value);

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
@@ -81,8 +80,6 @@ import javax.inject.Provider;
 import javax.net.ssl.SSLSocket;
 
 import logging.Logger;
-
-import lookup.ItemLookup;
 
 import measurement.ErrorReporter;
 import measurement.EventLogger;
@@ -573,13 +570,13 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
                 }
             case 10:
                 {
-                    RuntimeComponent component = (RuntimeComponent) ((ModuleConfig) delegate).component;
+                    RuntimeComponent component = ((ModuleConfig) delegate).component;
                     ProvidedChecks.checkProvided(component);
                     return component;
                 }
             case 12:
                 {
-                    Executor executor = (Executor) ((ModuleConfig) delegate).executor;
+                    Executor executor = ((ModuleConfig) delegate).executor;
                     ProvidedChecks.checkProvided(executor);
                     return executor;
                 }
@@ -676,9 +673,9 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
 
     @Override
     public int getDecoratedLeft(View child) {
-        ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
+        LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
         // Example: left 100, decor inset 8 and margin 4 give 88.
-        return child.getLeft() - ((LayoutParams) child.getLayoutParams()).mDecorInsets.left - layoutParams.leftMargin;
+        return child.getLeft() - layoutParams.mDecorInsets.left - layoutParams.leftMargin;
     }
 
     /**
@@ -761,9 +758,9 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
 
     @Override
     public int getDecoratedRight(View child) {
-        ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
+        LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
         // Example: right 200, decor inset 8 and margin 4 give 212.
-        return child.getRight() + ((LayoutParams) child.getLayoutParams()).mDecorInsets.right + layoutParams.rightMargin;
+        return child.getRight() + layoutParams.mDecorInsets.right + layoutParams.rightMargin;
     }
 
     /**
@@ -771,7 +768,7 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
      */
     public void checkThread() {
         Thread currentThread = Thread.currentThread();
-        if ((Thread) delegate == null) {
+        if (delegate == null) {
             delegate = currentThread;
         }
         StateChecks.checkState((Thread) delegate == currentThread);
@@ -785,7 +782,7 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
     }
 
     public Item getItem(int index) {
-        return ((ItemLookup) ((LookupHolder) delegate).source).get(index);
+        return ((LookupHolder) delegate).source.get(index);
     }
 
     public NotificationParams(int type) {

@@ -68,7 +68,7 @@ public final class ActionTask implements Runnable {
             androidx.emoji2.text.g_2 findProvider = FontProviders.findProvider(initializer.context);
             if (findProvider != null) {
                 Object obj = findProvider.b;
-                androidx.emoji2.text.o_2 loader = (androidx.emoji2.text.o_2) ((androidx.emoji2.text.j_2) obj);
+                androidx.emoji2.text.o_2 loader = (androidx.emoji2.text.o_2) obj;
                 // The executor is stored under the loader's monitor before loading starts, so the
                 // load sees it.
                 synchronized (loader.d) {

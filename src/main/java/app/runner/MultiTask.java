@@ -43,8 +43,6 @@ import components.ValueSet;
 
 import config.Config;
 
-import errors.ErrorHandler;
-
 import events.Event;
 import events.EventHandler;
 
@@ -186,7 +184,7 @@ public final class MultiTask implements Runnable {
                 } catch (Exception e2) {
                     runnerHost.starting = false;
                     runnerHost.pendingContext = null;
-                    ((ErrorHandler) runnerHost.errorHandler).handleException(e2);
+                    runnerHost.errorHandler.handleException(e2);
                     return;
                 }
                 try {
@@ -198,7 +196,7 @@ public final class MultiTask implements Runnable {
                     createContext.runOnNativeModulesQueueThread(new MultiTask(runnerHost, 1, createContext));
                     UiThreadUtil.runOnUiThread(uiTask);
                 } catch (Exception e) {
-                    ((ErrorHandler) runnerHost.errorHandler).handleException(e);
+                    runnerHost.errorHandler.handleException(e);
                 }
                 return;
             case 1:
@@ -209,7 +207,7 @@ public final class MultiTask implements Runnable {
                     runnerHost2.initBridge(reactApplicationContext);
                     return;
                 } catch (Exception e3) {
-                    ((ErrorHandler) runnerHost2.errorHandler).handleException(e3);
+                    runnerHost2.errorHandler.handleException(e3);
                     return;
                 }
             // A failure to activate the experiment is only logged; nothing is rethrown.
@@ -351,11 +349,11 @@ public final class MultiTask implements Runnable {
                 // instead of propagating.
                 try {
                     Object call = callable.call();
-                    Result result = (Result) pair.result;
+                    Result result = pair.result;
                     result.setValue(call);
                     return;
                 } catch (Exception e7) {
-                    ((Result) pair.result).setException(e7);
+                    pair.result.setException(e7);
                     return;
                 }
             case 18:

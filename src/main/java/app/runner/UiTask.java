@@ -47,7 +47,6 @@ import inapp.Toggle;
 import java.io.PrintStream;
 import java.lang.ref.WeakReference;
 import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.List;
 
@@ -84,8 +83,6 @@ import queueing.NodeTask;
 
 import referrer.ReferrerClient;
 import referrer.ReferrerListener;
-
-import scheduling.Scheduler;
 
 import store.LocaleStore;
 
@@ -219,13 +216,13 @@ public final class UiTask implements Runnable {
                 // Built under the queue's monitor. Every entry is followed by the separator, so
                 // ["a","b"] with "," is stored as "a,b,", and an empty queue stores "". commit()
                 // writes synchronously on this thread.
-                synchronized ((ArrayDeque) persister.queue) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) persister.prefs).edit();
-                    String key = (String) persister.key;
+                synchronized (persister.queue) {
+                    SharedPreferences.Editor editor = persister.prefs.edit();
+                    String key = persister.key;
                     StringBuilder builder = new StringBuilder();
-                    for (String entry : (ArrayDeque<String>) persister.queue) {
+                    for (String entry : persister.queue) {
                         builder.append(entry);
-                        builder.append((String) persister.separator);
+                        builder.append(persister.separator);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }
@@ -242,7 +239,7 @@ public final class UiTask implements Runnable {
                 coordinator.getClass();
                 // The work goes to the coordinator's scheduler rather than running on this thread.
                 CoordinatorTask coordinatorTask = new CoordinatorTask(14, coordinator);
-                ((Scheduler) coordinator.scheduler).schedule(coordinatorTask);
+                coordinator.scheduler.schedule(coordinatorTask);
                 return;
             case 5:
                 postFrame();
@@ -436,7 +433,7 @@ public final class UiTask implements Runnable {
                 // Only a handle that is neither completed nor cancelled is cancelled; pending is
                 // cleared either way, also when there is no task.
                 if (workHandle != null) {
-                    JobState jobState = (JobState) workHandle.state;
+                    JobState jobState = workHandle.state;
                     if (!jobState.completed && !jobState.cancelled) {
                         workHandle.cancel();
                     }
