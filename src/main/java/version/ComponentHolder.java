@@ -58,6 +58,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -223,7 +224,7 @@ public final class ComponentHolder implements
     public boolean perform(View v) {
         DrawerPanel drawer = (DrawerPanel) this.value;
         // Throws NullPointerException here when value is null.
-        drawer.getClass();
+        Objects.requireNonNull(drawer);
         // Only an open drawer with lock mode other than 2 is closed; true means it was closed.
         if (DrawerPanel.isDrawerOpen(v) && drawer.getLockMode(v) != 2) {
             drawer.closeDrawer(v);
@@ -338,7 +339,7 @@ public final class ComponentHolder implements
                 // Request headers that identify the app: API key, package name and signing certificate hash
                 HeaderModule headerModule = (HeaderModule) this.value;
                 // Throws NullPointerException early when value is null.
-                headerModule.getClass();
+                Objects.requireNonNull(headerModule);
                 AsciiMarshaller marshaller = Headers.ASCII_MARSHALLER;
                 BitSet validChars = HeaderKey.VALID_CHARS;
                 AsciiKey apiKeyHeader = new AsciiKey("X-Goog-Api-Key", marshaller);
@@ -387,7 +388,7 @@ public final class ComponentHolder implements
             }
 
             default: {
-                ((SchedulerModule) this.value).getClass();
+                Objects.requireNonNull((SchedulerModule) this.value);
                 WorkScheduler scheduler = DefaultSchedulers.DEFAULT;
                 ProvisionChecks.requireProvided(scheduler);
                 return scheduler;

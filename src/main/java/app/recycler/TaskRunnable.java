@@ -192,20 +192,7 @@ public final class TaskRunnable implements Runnable {
                 // Any Throwable from k.f(), including an Error, goes to b() and is not rethrown.
                 try {
                     z5.b.c();
-                    z5.a_2 marker;
-                    try {
-                        marker = z5.b.a;
-                        marker.getClass();
-                        contextRunnable.k.f();
-                    } catch (Throwable error) {
-                        try {
-                            z5.b.a.getClass();
-                        } catch (Throwable suppressed) {
-                            error.addSuppressed(suppressed);
-                        }
-                        throw error;
-                    }
-                    marker.getClass();
+                    contextRunnable.k.f();
                 } catch (Throwable failure) {
                     p5.j_2 interceptedFuture = (p5.j_2) contextRunnable;
                     interceptedFuture.b(failure);
@@ -251,7 +238,6 @@ public final class TaskRunnable implements Runnable {
                 manager.r.c(idle);
                 Object[] inUseObjects = {manager.B, transport};
                 x0_2 inUseState = manager.W;
-                inUseState.getClass();
                 // j() runs at most once, and only if B or the transport is still in the in-use
                 // set.
                 for (int i = 0; i < 2; i++) {
@@ -280,7 +266,6 @@ public final class TaskRunnable implements Runnable {
             case 17: {
                 o5.u0_2 subchannel = ((P0_2) target).f;
                 n0_2 shutdownStatus = Q0_2.d0;
-                subchannel.getClass();
                 o5.f_2 shutdownTask = new o5.f_2(subchannel, 18, shutdownStatus);
                 // Shutdown runs on the subchannel's own executor, not on this thread.
                 subchannel.k.execute(shutdownTask);
@@ -316,10 +301,6 @@ public final class TaskRunnable implements Runnable {
                 // Each step has its own try, so a failure while flushing or closing the sink still
                 // lets the socket close. Errors go to the transport's q.
                 try {
-                    // Keeps the IOException catch valid for callees that don't declare it.
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     J6.z_2 sink = writer.s;
                     if (sink != null) {
                         J6.j_2 pendingBytes = writer.l;
@@ -334,11 +315,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 J6.j_2 buffer = writer.l;
                 p5.d_2 transport = writer.n;
-                buffer.getClass();
+                Objects.requireNonNull(buffer);
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     J6.z_2 sink = writer.s;
                     if (sink != null) {
                         sink.close();
@@ -373,16 +351,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 24: {
-                ((p5.m_2) target).getClass();
                 p5.m_2 transport = (p5.m_2) target;
                 transport.o.execute(transport.t);
                 // C is set and u() runs while holding k; t was already handed to executor o before
                 // the lock is taken.
-                synchronized (((p5.m_2) target).k) {
+                synchronized (transport.k) {
                     transport.C = Integer.MAX_VALUE;
                     transport.u();
                 }
-                ((p5.m_2) target).getClass();
                 return;
             }
             case 25: {
@@ -427,27 +403,26 @@ public final class TaskRunnable implements Runnable {
                     // Stays -1 when FINE logging is off; it is only read when isLoggable is true.
                     long nanoTime = -1;
                     if (isLoggable) {
-                        queue.e.g.getClass();
+                        Objects.requireNonNull(queue.e.g);
                         nanoTime = System.nanoTime();
                         Y4.k_2.a(task, queue, "starting");
                     }
                     try {
-                        x6.c_2.a((x6.c_2) this.target, task);
+                        x6.c_2.a(runner, task);
                     } catch (Throwable failure) {
                         try {
-                            l3.b executorHolder = ((x6.c_2) this.target).g;
-                            executorHolder.getClass();
+                            l3.b executorHolder = runner.g;
                             ((ThreadPoolExecutor) executorHolder.l).execute(this);
                             throw failure;
                         } finally {
                             if (isLoggable) {
-                                queue.e.g.getClass();
+                                Objects.requireNonNull(queue.e.g);
                                 Y4.k_2.a(task, queue, "failed a run in ".concat(Y4.k_2.i(System.nanoTime() - nanoTime)));
                             }
                         }
                     }
                     if (isLoggable) {
-                        queue.e.g.getClass();
+                        Objects.requireNonNull(queue.e.g);
                         Y4.k_2.a(task, queue, "finished run in ".concat(Y4.k_2.i(System.nanoTime() - nanoTime)));
                     }
                 }

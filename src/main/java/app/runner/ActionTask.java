@@ -20,12 +20,12 @@ import intents.DeliveryTask;
 
 import io.invertase.firebase.messaging.ReactNativeFirebaseMessagingHeadlessService;
 
+import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import messaging.IntentProcessor;
@@ -63,7 +63,7 @@ public final class ActionTask implements Runnable {
         Initializer initializer = (Initializer) this.target;
         EmojiLoadCallback callback = (EmojiLoadCallback) this.param;
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
-        initializer.getClass();
+        Objects.requireNonNull(initializer);
         try {
             androidx.emoji2.text.g_2 findProvider = FontProviders.findProvider(initializer.context);
             if (findProvider != null) {
@@ -104,7 +104,7 @@ public final class ActionTask implements Runnable {
                     if (headlessTask != null) {
                         ReactNativeFirebaseMessagingHeadlessService reactNativeFirebaseMessagingHeadlessService = headlessTask.service;
                         Token token = headlessTask.handle;
-                        reactNativeFirebaseMessagingHeadlessService.getClass();
+                        Objects.requireNonNull(reactNativeFirebaseMessagingHeadlessService);
                         Manager manager = Manager.getInstance(reactApplicationContext);
                         manager.register(reactNativeFirebaseMessagingHeadlessService);
                         UiThreadUtil.runOnUiThread(new DeliveryTask(reactNativeFirebaseMessagingHeadlessService, manager, token, 11, false));
@@ -116,7 +116,7 @@ public final class ActionTask implements Runnable {
                 Intent intent = (Intent) this.param;
                 TaskCallback callback = (TaskCallback) this.extra;
                 IntentProcessor intentProcessor = (IntentProcessor) this.target;
-                intentProcessor.getClass();
+                Objects.requireNonNull(intentProcessor);
                 // onSuccess(null) runs in finally, so the callback fires even when process throws;
                 // the exception still propagates afterwards.
                 try {
@@ -131,9 +131,7 @@ public final class ActionTask implements Runnable {
             case 3:
                 Condition condition = (Condition) this.extra;
                 Lock lock = (ReentrantLock) this.target;
-                Intrinsics.checkNotNullParameter(lock, "$lock");
                 Ref.BooleanRef booleanRef = (Ref.BooleanRef) this.param;
-                Intrinsics.checkNotNullParameter(booleanRef, "$done");
                 // done is set and signalled under the lock at most once, so repeated runs never
                 // signal again and a waiter that checks done under the same lock cannot miss the
                 // signal.
@@ -150,27 +148,19 @@ public final class ActionTask implements Runnable {
             default:
                 Resource resource = (Resource) this.extra;
                 Cache cache = (Cache) this.target;
-                Intrinsics.checkNotNullParameter(cache, "this$0");
                 Slot slot = cache.slot;
                 CacheKey key = (CacheKey) this.param;
-                Intrinsics.checkNotNullParameter(key, "$key");
+                Objects.requireNonNull(key);
                 // The resource is detached and released both after a normal load and when load
-                // throws; the throwable is rethrown after that cleanup. checkNotNull throws if the
+                // throws; the throwable is rethrown after that cleanup. requireNonNull throws if the
                 // resource is null before detaching.
                 try {
                     cache.load(key, resource);
-                } catch (Throwable th) {
-                    try {
-                        throw th;
-                    } finally {
-                        Intrinsics.checkNotNull(resource);
-                        slot.detach(key, resource);
-                        Resource.release(resource);
-                    }
+                } finally {
+                    Objects.requireNonNull(resource);
+                    slot.detach(key, resource);
+                    Resource.release(resource);
                 }
-                Intrinsics.checkNotNull(resource);
-                slot.detach(key, resource);
-                Resource.release(resource);
                 return;
         }
     }

@@ -64,10 +64,9 @@ import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.util.Date;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import messaging.ValueSupplier;
 
@@ -162,7 +161,7 @@ public final class MultiTask implements Runnable {
                 // Creates a React context on this worker thread once no other creation holds busy.
                 RunnerHost runnerHost = (RunnerHost) this.target;
                 P1_2 contextSpec = (P1_2) this.payload;
-                runnerHost.getClass();
+                Objects.requireNonNull(runnerHost);
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_END);
                 // Wait while another context creation is still running.
                 synchronized (runnerHost.busy) {
@@ -202,7 +201,7 @@ public final class MultiTask implements Runnable {
             case 1:
                 ReactApplicationContext reactApplicationContext = (ReactApplicationContext) this.payload;
                 RunnerHost runnerHost2 = (RunnerHost) this.target;
-                runnerHost2.getClass();
+                Objects.requireNonNull(runnerHost2);
                 try {
                     runnerHost2.initBridge(reactApplicationContext);
                     return;
@@ -214,7 +213,7 @@ public final class MultiTask implements Runnable {
             case 2:
                 Experiment experiment = (Experiment) this.payload;
                 ExperimentController experimentController = (ExperimentController) this.target;
-                experimentController.getClass();
+                Objects.requireNonNull(experimentController);
                 try {
                     Util.log("Updating active experiment: " + experiment.toString());
                     experimentController.abt.setActiveExperiment(new ActiveExperiment(experiment.getExperimentId(), experiment.getVariantId(), experiment.getTriggerEvent(), new Date(experiment.getStartTimeMillis()), experiment.getTriggerTimeoutMillis(), experiment.getTimeToLiveMillis()));
@@ -224,13 +223,13 @@ public final class MultiTask implements Runnable {
                     return;
                 }
             case 3:
-                ((IntentHandler) this.target).getClass();
+                Objects.requireNonNull((IntentHandler) this.target);
                 IntentHandler.handle((Intent) this.payload);
                 return;
             case 4:
                 TaskCallback taskCallback = (TaskCallback) this.payload;
                 ValueSupplier valueSupplier = (ValueSupplier) this.target;
-                valueSupplier.getClass();
+                Objects.requireNonNull(valueSupplier);
                 // onSuccess is inside the try, so an exception thrown by onSuccess itself also
                 // reaches onError.
                 try {
@@ -246,8 +245,8 @@ public final class MultiTask implements Runnable {
                 return;
             case 6:
                 FrameScheduler frameScheduler = (FrameScheduler) this.target;
-                frameScheduler.getClass();
-                ((Config) this.payload).getClass();
+                Objects.requireNonNull(frameScheduler);
+                Objects.requireNonNull((Config) this.payload);
                 // Throws off the UI thread before source is replaced, so this assignment only
                 // happens on the UI thread.
                 UiThreadUtil.assertOnUiThread();
@@ -256,7 +255,7 @@ public final class MultiTask implements Runnable {
             case 7:
                 Context context = (Context) this.payload;
                 ReferrerClient referrerClient = (ReferrerClient) this.target;
-                referrerClient.getClass();
+                Objects.requireNonNull(referrerClient);
                 try {
                     // The install referrer classes are reached through reflection; any failure,
                     // including a missing class or method, is printed to stderr and swallowed, and
@@ -285,7 +284,7 @@ public final class MultiTask implements Runnable {
             case 10:
                 Runnable runnable = (Runnable) this.payload;
                 Scope scope = (Scope) this.target;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 // The scope is released even when the runnable throws; the exception still
                 // propagates.
                 try {
@@ -297,10 +296,10 @@ public final class MultiTask implements Runnable {
             case 11:
                 // Only the exact string "dark" passes true; "Dark" or "light" pass false.
                 String str = (String) this.payload;
-                Intrinsics.checkNotNullParameter(str, "$style");
+                Objects.requireNonNull(str);
                 Activity activity = (Activity) this.target;
                 View decorView = activity.getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+                Objects.requireNonNull(decorView);
                 Window window = activity.getWindow();
                 // SDK 30 and up, 26 to 29, and below 26 each build a different controller; only
                 // those below 30 take the decor view.
@@ -309,9 +308,9 @@ public final class MultiTask implements Runnable {
                 return;
             case 12:
                 Owner owner = (Owner) this.target;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Objects.requireNonNull(owner);
                 Runnable runnable2 = (Runnable) this.payload;
-                Intrinsics.checkNotNullParameter(runnable2, "$runnable");
+                Objects.requireNonNull(runnable2);
                 try {
                     // 10 is THREAD_PRIORITY_BACKGROUND. A failure to lower the priority is ignored
                     // so the runnable still runs.

@@ -49,10 +49,9 @@ import java.lang.ref.WeakReference;
 import java.nio.MappedByteBuffer;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import jobs.JobState;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import messaging.EmojiMetadata;
 import messaging.ServiceTimeout;
@@ -152,7 +151,7 @@ public final class UiTask implements Runnable {
                 Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 FontProviderHelper fontProviderHelper = loader.c;
                 Context context = loader.a;
-                fontProviderHelper.getClass();
+                Objects.requireNonNull(fontProviderHelper);
                 Typeface typeface = TypefaceFactory.instance.createFromResults(context, new FontResult[]{fetchFonts}, 0);
                 MappedByteBuffer mapFont = Util.mapFont(loader.a, fetchFonts.uri);
                 // A font file that cannot be mapped or a typeface that cannot be built fails the
@@ -236,7 +235,6 @@ public final class UiTask implements Runnable {
                 return;
             case 4:
                 Coordinator coordinator = (Coordinator) this.target;
-                coordinator.getClass();
                 // The work goes to the coordinator's scheduler rather than running on this thread.
                 CoordinatorTask coordinatorTask = new CoordinatorTask(14, coordinator);
                 coordinator.scheduler.schedule(coordinatorTask);
@@ -358,7 +356,6 @@ public final class UiTask implements Runnable {
                 return;
             case 15:
                 NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
-                networkMonitor.getClass();
                 try {
                     // A SecurityException while querying skips the refresh and leaves the previous
                     // capabilities in place.
@@ -370,27 +367,22 @@ public final class UiTask implements Runnable {
                 }
             case 16:
                 HostPresenter hostPresenter = (HostPresenter) this.target;
-                Intrinsics.checkNotNullParameter(hostPresenter, "this$0");
                 hostPresenter.update();
                 return;
             case 17:
                 PagePresenter pagePresenter = (PagePresenter) this.target;
-                Intrinsics.checkNotNullParameter(pagePresenter, "this$0");
                 pagePresenter.refresh();
                 return;
             case 18:
                 TabPresenter tabPresenter = (TabPresenter) this.target;
-                Intrinsics.checkNotNullParameter(tabPresenter, "this$0");
                 tabPresenter.setActive(false);
                 return;
             case 19:
                 OverlayPresenter overlayPresenter = (OverlayPresenter) this.target;
-                Intrinsics.checkNotNullParameter(overlayPresenter, "this$0");
                 overlayPresenter.setActive(false);
                 return;
             case 20:
                 ListPresenter listPresenter = (ListPresenter) this.target;
-                Intrinsics.checkNotNullParameter(listPresenter, "this$0");
                 listPresenter.update();
                 return;
             case 21:
@@ -398,7 +390,6 @@ public final class UiTask implements Runnable {
                 return;
             case 22:
                 Holder holder = (Holder) this.target;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
                 Presenter presenter = holder.presenter;
                 // Only a presenter in state 2 is deactivated and then reset; no presenter, or any
                 // other state, is left untouched.
@@ -410,7 +401,6 @@ public final class UiTask implements Runnable {
                 return;
             case 23:
                 Pager pager = (Pager) this.target;
-                Intrinsics.checkNotNullParameter(pager, "this$0");
                 pager.refresh();
                 return;
             case 24:
