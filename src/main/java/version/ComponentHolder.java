@@ -157,7 +157,7 @@ public final class ComponentHolder implements
      */
     public ComponentHolder(Uri link, ClipDescription description, Uri targetLinkUri) {
         kind = 13;
-        this.value = (Build.VERSION.SDK_INT >= 25)
+        this.value = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
                ? new PlatformContentInfo(link, description, targetLinkUri)
                : new ValueHolder(link, description, targetLinkUri, 8);
     }
@@ -168,10 +168,10 @@ public final class ComponentHolder implements
      */
     public ComponentHolder(Window window, View view) {
         kind = 20;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.value = new B0_2(window);
         } else {
-            this.value = Build.VERSION.SDK_INT >= 26 ? new C0_2(window, view) : new B0_2(window, view);
+            this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new C0_2(window, view) : new B0_2(window, view);
         }
     }
 
@@ -239,8 +239,7 @@ public final class ComponentHolder implements
         ArrayList resultValues = new ArrayList(((Map) result).values());
         int[] grantResults = new int[resultValues.size()];
         for (int i = 0; i < resultValues.size(); i++) {
-            // false maps to -1, the value of PackageManager.PERMISSION_DENIED.
-            grantResults[i] = (((Boolean) resultValues.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : -1);
+            grantResults[i] = (((Boolean) resultValues.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         }
         I_2 fragmentManager = (I_2) this.value;
         // pollFirst returns null when nothing is pending; the result is then logged and dropped.
@@ -358,9 +357,8 @@ public final class ComponentHolder implements
                 PackageManager packageManager = context.getPackageManager();
                 String certHash = null;
                 try {
-                    // 64 is PackageManager.GET_SIGNATURES; the signatures field is filled only
-                    // with it.
-                    PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 64);
+                    // The signatures field is filled only with GET_SIGNATURES.
+                    PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                     if (packageInfo != null) {
                         Signature[] signatures = packageInfo.signatures;
                         // Only the first signature is hashed. A missing or empty array leaves the

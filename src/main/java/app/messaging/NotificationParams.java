@@ -250,7 +250,7 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
             // Color.parseColor throws IllegalArgumentException for an unknown color, and the
             // second catch handles that.
             int parsedColor = Color.parseColor(lightSettingsJsonArray.optString(0));
-            if (parsedColor == -16777216) {
+            if (parsedColor == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
             lightSettings[0] = parsedColor;

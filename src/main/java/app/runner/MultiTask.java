@@ -175,9 +175,8 @@ public final class MultiTask implements Runnable {
                 runnerHost.starting = true;
                 ReactContext createContext;
                 try {
-                    // -4 is THREAD_PRIORITY_DISPLAY, raising this thread above the default while
-                    // the VM and context are built.
-                    android.os.Process.setThreadPriority(-4);
+                    // Raises this thread above the default while the VM and context are built.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DISPLAY);
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT);
                     createContext = runnerHost.createContext(((JavaScriptExecutorFactory) contextSpec.l).create(), (JSBundleLoader) contextSpec.m);
                 } catch (Exception e2) {
@@ -304,7 +303,7 @@ public final class MultiTask implements Runnable {
                 // SDK 30 and up, 26 to 29, and below 26 each build a different controller; only
                 // those below 30 take the decor view.
                 int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 30 ? new B0_2(window) : sdkInt >= 26 ? new C0_2(window, decorView) : new B0_2(window, decorView)).n(str.equals("dark"));
+                (sdkInt >= Build.VERSION_CODES.R ? new B0_2(window) : sdkInt >= Build.VERSION_CODES.O ? new C0_2(window, decorView) : new B0_2(window, decorView)).n(str.equals("dark"));
                 return;
             case 12:
                 Owner owner = (Owner) this.target;
@@ -312,9 +311,8 @@ public final class MultiTask implements Runnable {
                 Runnable runnable2 = (Runnable) this.payload;
                 Objects.requireNonNull(runnable2);
                 try {
-                    // 10 is THREAD_PRIORITY_BACKGROUND. A failure to lower the priority is ignored
-                    // so the runnable still runs.
-                    android.os.Process.setThreadPriority(10);
+                    // A failure to lower the priority is ignored so the runnable still runs.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable unused2) {
                 }
                 runnable2.run();

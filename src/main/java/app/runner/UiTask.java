@@ -3,6 +3,7 @@ package app.runner;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.LocaleList;
@@ -274,7 +275,7 @@ public final class UiTask implements Runnable {
                 return;
             case 10:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 11:
                 loadEmojiTypeface();
@@ -290,12 +291,12 @@ public final class UiTask implements Runnable {
                 return;
             case 14:
                 // Below API 33 only localesSynced is set.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Context context = (Context) this.target;
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // 1 is COMPONENT_ENABLED_STATE_ENABLED. The component is enabled at the end of
-                    // this block, which makes later runs skip the sync.
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                    // The component is enabled at the end of this block, which makes later runs
+                    // skip the sync.
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         Locales locales;
                         resolve:
                         {
@@ -314,7 +315,7 @@ public final class UiTask implements Runnable {
                                         if (delegateContext == null) {
                                             continue;
                                         }
-                                        localeManager = delegateContext.getSystemService("locale");
+                                        localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                                     } else {
                                         localeManager = null;
                                     }
@@ -341,14 +342,13 @@ public final class UiTask implements Runnable {
                         // no app locales, so existing ones are never overwritten.
                         if (locales.list.isEmpty()) {
                             String tags = LocaleStore.readLocales(context);
-                            Object localeManager = context.getSystemService("locale");
+                            Object localeManager = context.getSystemService(Context.LOCALE_SERVICE);
                             if (localeManager != null) {
                                 LocaleManagerCalls.setApplicationLocales(localeManager, LocaleLists.forLanguageTags(tags));
                             }
                         }
-                        // The trailing 1 is DONT_KILL_APP, so enabling the component does not stop
-                        // the process.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        // DONT_KILL_APP: enabling the component does not stop the process.
+                        context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every SDK level, even when no sync ran.
