@@ -14,7 +14,7 @@ public class Registry {
     public final ArrayList<Entry> pending = new ArrayList<>();
 
     /** Emits entry when enabled with a context; false when it can't be sent. */
-    public boolean matches(Entry entry) {
+    public boolean emit(Entry entry) {
         if (!enabled || context == null) {
             return false;
         }
@@ -28,7 +28,7 @@ public class Registry {
             Iterator<Entry> it = pending.iterator();
             while (it.hasNext()) {
                 Entry e = it.next();
-                if (registered.containsKey(e.key) && matches(e)) {
+                if (registered.containsKey(e.key) && emit(e)) {
                     it.remove();
                 }
             }

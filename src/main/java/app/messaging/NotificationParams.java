@@ -151,7 +151,7 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
      */
     public static boolean hasNotificationFlag(Bundle message) {
         return "1".equals(message.getString("gcm.n.e"))
-                || "1".equals(message.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+                || "1".equals(message.getString("gcm.notification.e"));
     }
 
     /**
@@ -346,12 +346,7 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
     public String getString(String key) {
         Bundle data = (Bundle) this.delegate;
         if (!data.containsKey(key) && key.startsWith("gcm.n.")) {
-            String newKey;
-            if (!key.startsWith("gcm.n.")) {
-                newKey = key;
-            } else {
-                newKey = key.replace("gcm.n.", "gcm.notification.");
-            }
+            String newKey = key.replace("gcm.n.", "gcm.notification.");
             if (data.containsKey(newKey)) {
                 key = newKey;
             }
@@ -463,8 +458,7 @@ public final class NotificationParams implements PageSource, ResponseCallback, E
 
     public void registerEventListener(OnEventListener listener) {
         i0_2 client = (i0_2) this.delegate;
-        ArrayList listeners;
-        listeners = client.e;
+        ArrayList listeners = client.e;
         g0_2 wrapper;
         // Duplicates are detected by equals on the stored listener under the list's lock. The
         // service call happens after the lock is released.

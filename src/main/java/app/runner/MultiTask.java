@@ -93,10 +93,10 @@ public final class MultiTask implements Runnable {
     public final Object target;
     public final int type;
 
-    public MultiTask(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MultiTask(Object target, int type, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
@@ -141,20 +141,20 @@ public final class MultiTask implements Runnable {
     }
 
     /**
-     * Enqueues unless the key is already registered and the entry matches. A registered key whose
-     * entry does not match is still enqueued.
+     * Emits the entry at once when its key has listeners and it can be sent; otherwise it is
+     * queued, also for a key with listeners whose entry can't be sent yet.
      */
-    private final void enqueueIfAbsent() {
+    private final void emitOrQueue() {
         Registry registry = (Registry) this.target;
         Entry entry = (Entry) this.payload;
         synchronized (registry.registered) {
-            if ((registry.registered.containsKey(entry.key) && registry.matches(entry)) ? false : true) {
+            if (!registry.registered.containsKey(entry.key) || !registry.emit(entry)) {
                 registry.pending.add(entry);
             }
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.type) {
             case 0:
@@ -366,7 +366,7 @@ public final class MultiTask implements Runnable {
                 registry2.refresh();
                 return;
             case 20:
-                enqueueIfAbsent();
+                emitOrQueue();
                 return;
             // Every type above 20 is treated as a typeface callback.
             default:

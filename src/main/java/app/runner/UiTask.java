@@ -137,15 +137,15 @@ public final class UiTask implements Runnable {
         // Throwable is caught, so errors as well as exceptions end in onFailed.
         try {
             FontResult fetchFonts = loader.d();
-            int i = fetchFonts.statusCode;
-            if (i == 2) {
+            int statusCode = fetchFonts.statusCode;
+            if (statusCode == 2) {
                 synchronized (loader.d) {
                 }
             }
             // Any nonzero status fails, with the code in the message, for example "fetchFonts
             // result is not OK. (1)".
-            if (i != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+            if (statusCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
             }
             EmojiMetadata emojiMetadata;
             try {
@@ -191,7 +191,7 @@ public final class UiTask implements Runnable {
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.type) {
             case 0:
