@@ -259,14 +259,14 @@ public final class MultiTask implements Runnable {
                     // The install referrer classes are reached through reflection; any failure,
                     // including a missing class or method, is printed to stderr and swallowed, and
                     // the referrer then stays unavailable.
-                    Class cls = ReferrerClient.clientClass;
-                    Object invoke = cls.getMethod("newBuilder", Context.class).invoke(null, context);
-                    referrerClient.rawClient = invoke.getClass().getMethod("build", new Class[0]).invoke(invoke, new Object[0]);
-                    Class cls2 = ReferrerClient.listenerClass;
+                    Class clientClass = ReferrerClient.clientClass;
+                    Object builder = clientClass.getMethod("newBuilder", Context.class).invoke(null, context);
+                    referrerClient.rawClient = builder.getClass().getMethod("build").invoke(builder);
+                    Class listenerClass = ReferrerClient.listenerClass;
                     // The listener is a dynamic proxy of listenerClass whose calls are handled by
                     // ReferrerListener.
-                    referrerClient.listener = Proxy.newProxyInstance(cls2.getClassLoader(), new Class[]{cls2}, new ReferrerListener(referrerClient));
-                    cls.getMethod("startConnection", cls2).invoke(referrerClient.rawClient, referrerClient.listener);
+                    referrerClient.listener = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[]{listenerClass}, new ReferrerListener(referrerClient));
+                    clientClass.getMethod("startConnection", listenerClass).invoke(referrerClient.rawClient, referrerClient.listener);
                     return;
                 } catch (Exception e6) {
                     PrintStream printStream = System.err;
@@ -294,8 +294,8 @@ public final class MultiTask implements Runnable {
                 }
             case 11:
                 // Only the exact string "dark" passes true; "Dark" or "light" pass false.
-                String str = (String) this.payload;
-                Objects.requireNonNull(str);
+                String style = (String) this.payload;
+                Objects.requireNonNull(style);
                 Activity activity = (Activity) this.target;
                 View decorView = activity.getWindow().getDecorView();
                 Objects.requireNonNull(decorView);
@@ -303,7 +303,7 @@ public final class MultiTask implements Runnable {
                 // SDK 30 and up, 26 to 29, and below 26 each build a different controller; only
                 // those below 30 take the decor view.
                 int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= Build.VERSION_CODES.R ? new B0_2(window) : sdkInt >= Build.VERSION_CODES.O ? new C0_2(window, decorView) : new B0_2(window, decorView)).n(str.equals("dark"));
+                (sdkInt >= Build.VERSION_CODES.R ? new B0_2(window) : sdkInt >= Build.VERSION_CODES.O ? new C0_2(window, decorView) : new B0_2(window, decorView)).n(style.equals("dark"));
                 return;
             case 12:
                 Owner owner = (Owner) this.target;

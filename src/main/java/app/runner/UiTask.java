@@ -247,16 +247,16 @@ public final class UiTask implements Runnable {
                 ReferrerClient referrerClient = ((ReferrerListener) this.target).client;
                 try {
                     Log.d("InstallReferrerState", "OK");
-                    Class cls = ReferrerClient.clientClass;
+                    Class clientClass = ReferrerClient.clientClass;
                     // The referrer string is stored with apply(), which writes asynchronously,
                     // before endConnection; a reflection failure at any step is printed and
                     // swallowed.
-                    Object invoke = cls.getMethod("getInstallReferrer", new Class[0]).invoke(referrerClient.rawClient, new Object[0]);
-                    String str = (String) ReferrerClient.detailsClass.getMethod("getInstallReferrer", new Class[0]).invoke(invoke, new Object[0]);
+                    Object details = clientClass.getMethod("getInstallReferrer").invoke(referrerClient.rawClient);
+                    String referrer = (String) ReferrerClient.detailsClass.getMethod("getInstallReferrer").invoke(details);
                     SharedPreferences.Editor edit = referrerClient.prefs.edit();
-                    edit.putString("installReferrer", str);
+                    edit.putString("installReferrer", referrer);
                     edit.apply();
-                    cls.getMethod("endConnection", new Class[0]).invoke(referrerClient.rawClient, new Object[0]);
+                    clientClass.getMethod("endConnection").invoke(referrerClient.rawClient);
                     return;
                 } catch (Exception e) {
                     PrintStream printStream = System.err;
