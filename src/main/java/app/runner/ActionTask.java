@@ -131,14 +131,14 @@ public final class ActionTask implements Runnable {
             case 3:
                 Condition condition = (Condition) this.extra;
                 Lock lock = (ReentrantLock) this.target;
-                Ref.BooleanRef booleanRef = (Ref.BooleanRef) this.param;
+                Ref.BooleanRef done = (Ref.BooleanRef) this.param;
                 // done is set and signalled under the lock at most once, so repeated runs never
                 // signal again and a waiter that checks done under the same lock cannot miss the
                 // signal.
                 lock.lock();
                 try {
-                    if (!booleanRef.element) {
-                        booleanRef.element = true;
+                    if (!done.element) {
+                        done.element = true;
                         condition.signal();
                     }
                     return;
